@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12's EntityPlayer: chat and Forge's openGui (the server element here).
+package net.minecraft.entity.player;
+
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+
+public abstract class EntityPlayer {
+    public void func_145747_a(ITextComponent component) {
+        System.out.println("[chat] " + component);
+    }
+
+    public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+        NetworkRegistry.INSTANCE.handlers.get(mod).getServerGuiElement(modGuiId, this, world, x, y, z);
+    }
+}

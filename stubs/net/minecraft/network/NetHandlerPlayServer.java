@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12's NetHandlerPlayServer: a player's connection on the server side.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class NetHandlerPlayServer {
+    public final EntityPlayerMP field_147369_b;
+
+    public NetHandlerPlayServer(EntityPlayerMP player) {
+        field_147369_b = player;
+    }
+}
