@@ -104,6 +104,7 @@ public class StructureOperation implements IMessage {
                     structureSaver.func_189710_f(message.showBoundingBox);
                     structureSaver.func_189718_a(message.integrity);
                     structureSaver.func_189725_a(message.seed);
+                    structureSaver.func_184410_b(message.data);
                     byte operation = message.operation;
                     String name = message.structureName;
                     if (operation == 2) {
