@@ -71,15 +71,15 @@ public class TileEntityStructure extends TileEntity {
         mode = Mode.values()[(mode.ordinal() + 1) % Mode.values().length];
     }
 
-    private BlockPos corner() {
-        return new BlockPos(pos.func_177958_n() + position.func_177958_n(), pos.func_177956_o() + position.func_177956_o(), pos.func_177952_p() + position.func_177952_p());
+    private static BlockPos add(BlockPos a, BlockPos b) {
+        return new BlockPos(a.func_177958_n() + b.func_177958_n(), a.func_177956_o() + b.func_177956_o(), a.func_177952_p() + b.func_177952_p());
     }
 
     public boolean func_184419_m() {
         if (mode != Mode.SAVE || name.isEmpty()) {
             return false;
         }
-        BlockPos corner = corner();
+        BlockPos corner = add(pos, position);
         Template template = new Template(size);
         world.blocks.forEach((at, block) -> {
             BlockPos offset = new BlockPos(at.func_177958_n() - corner.func_177958_n(), at.func_177956_o() - corner.func_177956_o(), at.func_177952_p() - corner.func_177952_p());
@@ -102,8 +102,8 @@ public class TileEntityStructure extends TileEntity {
             size = template.size;
             return false;
         }
-        BlockPos corner = corner();
-        template.blocks.forEach((offset, block) -> world.setBlock(new BlockPos(corner.func_177958_n() + offset.func_177958_n(), corner.func_177956_o() + offset.func_177956_o(), corner.func_177952_p() + offset.func_177952_p()), block));
+        BlockPos corner = add(pos, position);
+        template.blocks.forEach((offset, block) -> world.setBlock(add(corner, offset), block));
         return true;
     }
 
