@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.12's EntityPlayer: chat and Forge's openGui (the server element here).
+// Stand-in for Minecraft 1.12's EntityPlayer: chat, Forge's openGui (the server element here) and the right to
+// use command blocks.
 package net.minecraft.entity.player;
 
 import net.minecraft.util.text.ITextComponent;
@@ -6,6 +7,13 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 public abstract class EntityPlayer {
+    /** An operator in creative mode, as the single player of a world with cheats is; a test may take it away. */
+    public boolean operator = true;
+
+    public boolean func_189808_dh() {
+        return operator;
+    }
+
     public void func_145747_a(ITextComponent component) {
         System.out.println("[chat] " + component);
     }

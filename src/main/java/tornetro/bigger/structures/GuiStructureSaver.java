@@ -72,13 +72,22 @@ public class GuiStructureSaver
         // "0.0###" always prints one decimal and at most four: 1.0 gives "1.0", 0.25 gives "0.25".
         this.decimalFormat = new DecimalFormat("0.0###");
         this.tileEntity = tileEntityStructure;
+        // These copies are what cancel restores, taken once when the screen opens, so a rebuilt
+        // screen keeps them.
+        this.mirror = this.tileEntity.func_189716_h();
+        this.rotation = this.tileEntity.func_189726_i();
+        this.mode = this.tileEntity.func_189700_k();
+        this.ignoreEntities = this.tileEntity.func_189713_m();
+        this.showAir = this.tileEntity.func_189707_H();
+        this.showBoundingBox = this.tileEntity.func_189721_I();
     }
 
     public void func_73866_w_()
     {
         Keyboard.enableRepeatEvents(true);
-        // Clearing first keeps a repeated build from stacking duplicate buttons.
+        // Clearing first keeps a repeated build from stacking duplicate buttons and fields.
         this.field_146292_n.clear();
+        this.tabOrder.clear();
         this.doneButton = (GuiButton)this.func_189646_b(new GuiButton(0, this.field_146294_l / 2 - 4 - 150, 210, 150, 20, I18n.func_135052_a("gui.done", new Object[0])));
         this.cancelButton = (GuiButton)this.func_189646_b(new GuiButton(1, this.field_146294_l / 2 + 4, 210, 150, 20, I18n.func_135052_a("gui.cancel", new Object[0])));
         // Save and load share one spot. updateMode shows save only in SAVE mode and load only in
@@ -144,19 +153,12 @@ public class GuiStructureSaver
         this.dataEdit.func_146203_f(128);
         this.dataEdit.func_146180_a(this.tileEntity.func_189708_j());
         this.tabOrder.add(this.dataEdit);
-        // These copies are what cancel restores. The update calls need every button and field
-        // built above.
-        this.mirror = this.tileEntity.func_189716_h();
+        // The update calls need every button and field built above.
         this.updateMirrorButton();
-        this.rotation = this.tileEntity.func_189726_i();
         this.updateDirectionButtons();
-        this.mode = this.tileEntity.func_189700_k();
         this.updateMode();
-        this.ignoreEntities = this.tileEntity.func_189713_m();
         this.updateEntitiesButton();
-        this.showAir = this.tileEntity.func_189707_H();
         this.updateToggleAirButton();
-        this.showBoundingBox = this.tileEntity.func_189721_I();
         this.updateToggleBoundingBox();
     }
 
@@ -172,7 +174,7 @@ public class GuiStructureSaver
             if (buttonId == 1)
             {
                 // The toggle, mirror, rotation and mode buttons write straight into the tile
-                // entity, so cancel writes back the values copied when the widgets were built. The
+                // entity, so cancel writes back the values copied when the screen opened. The
                 // text fields never touch the tile entity in this class, so nothing else needs
                 // undoing.
                 this.tileEntity.func_184411_a(this.mirror);
@@ -195,7 +197,7 @@ public class GuiStructureSaver
             else if (buttonId == 9)
             {
                 // Save, load and detect size act only in their matching mode. The mode is read
-                // from the tile entity, not from the copy taken when the widgets were built.
+                // from the tile entity, not from the copy taken when the screen opened.
                 if (this.tileEntity.func_189700_k() == TileEntityStructure.Mode.SAVE && !this.sendToServer(2))
                 {
                     this.field_146297_k.field_71439_g.func_145747_a(new TextComponentString("Saving failed"));

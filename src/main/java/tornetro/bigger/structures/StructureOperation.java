@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityStructure;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
@@ -91,8 +92,10 @@ public class StructureOperation implements IMessage {
             final WorldServer worldServer = ctx.getServerHandler().field_147369_b.func_71121_q();
             final EntityPlayerMP entityPlayerMP = ctx.getServerHandler().field_147369_b;
             worldServer.func_152344_a(() -> {
-                TileStructureSaver structureSaver = (TileStructureSaver) worldServer.func_175625_s(message.saverPosition);
-                if (structureSaver != null) {
+                TileEntity tileEntity = worldServer.func_175625_s(message.saverPosition);
+                // Like the structure block, only a player who may use command blocks changes a saver.
+                if (tileEntity instanceof TileStructureSaver && entityPlayerMP.func_189808_dh()) {
+                    TileStructureSaver structureSaver = (TileStructureSaver) tileEntity;
                     structureSaver.func_184405_a(TileEntityStructure.Mode.valueOf(message.mode));
                     structureSaver.func_184404_a(message.structureName);
                     structureSaver.func_184414_b(message.start);

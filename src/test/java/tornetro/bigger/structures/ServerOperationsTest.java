@@ -1,6 +1,7 @@
 package tornetro.bigger.structures;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.util.math.BlockPos;
@@ -41,6 +42,14 @@ class ServerOperationsTest {
         saveHouse();
         game.run(Game.edit(100, 45, ""));
         assertTrue(game.run("click 320 190").contains("[chat] structure_block.save_failure []"));
+    }
+
+    @Test
+    void onlyAPlayerWhoMayUseCommandBlocksChangesASaver() throws Exception {
+        saver(0, 64, 0, 0, "house");
+        game.main.mc.field_71439_g.connection.field_147369_b.operator = false;
+        assertFalse(game.run("click 320 190").contains("[chat]"));
+        assertEquals("", game.tile(0, 64, 0).func_189715_d());
     }
 
     @Test
