@@ -7,7 +7,6 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiButton;
-import net.minecraft.client.gui.GuiLabel;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.gui.inventory.GuiEditStructure;
@@ -88,25 +87,25 @@ public class GuiStructureSaver
         // Clearing first keeps a repeated build from stacking duplicate buttons and fields.
         this.field_146292_n.clear();
         this.tabOrder.clear();
-        this.doneButton = (GuiButton)this.func_189646_b(new GuiButton(0, this.field_146294_l / 2 - 4 - 150, 210, 150, 20, I18n.func_135052_a("gui.done", new Object[0])));
-        this.cancelButton = (GuiButton)this.func_189646_b(new GuiButton(1, this.field_146294_l / 2 + 4, 210, 150, 20, I18n.func_135052_a("gui.cancel", new Object[0])));
+        this.doneButton = this.func_189646_b(new GuiButton(0, this.field_146294_l / 2 - 4 - 150, 210, 150, 20, I18n.func_135052_a("gui.done")));
+        this.cancelButton = this.func_189646_b(new GuiButton(1, this.field_146294_l / 2 + 4, 210, 150, 20, I18n.func_135052_a("gui.cancel")));
         // Save and load share one spot. updateMode shows save only in SAVE mode and load only in
         // LOAD mode.
-        this.saveButton = (GuiButton)this.func_189646_b(new GuiButton(9, this.field_146294_l / 2 + 4 + 100, 185, 50, 20, I18n.func_135052_a("structure_block.button.save", new Object[0])));
-        this.loadButton = (GuiButton)this.func_189646_b(new GuiButton(10, this.field_146294_l / 2 + 4 + 100, 185, 50, 20, I18n.func_135052_a("structure_block.button.load", new Object[0])));
-        this.modeButton = (GuiButton)this.func_189646_b(new GuiButton(18, this.field_146294_l / 2 - 4 - 150, 185, 50, 20, "MODE"));
-        this.detectSizeButton = (GuiButton)this.func_189646_b(new GuiButton(19, this.field_146294_l / 2 + 4 + 100, 120, 50, 20, I18n.func_135052_a("structure_block.button.detect_size", new Object[0])));
-        this.showEntitiesButton = (GuiButton)this.func_189646_b(new GuiButton(20, this.field_146294_l / 2 + 4 + 100, 160, 50, 20, "ENTITIES"));
-        this.mirrorButton = (GuiButton)this.func_189646_b(new GuiButton(21, this.field_146294_l / 2 - 20, 185, 40, 20, "MIRROR"));
-        this.showAirButton = (GuiButton)this.func_189646_b(new GuiButton(22, this.field_146294_l / 2 + 4 + 100, 80, 50, 20, "SHOWAIR"));
+        this.saveButton = this.func_189646_b(new GuiButton(9, this.field_146294_l / 2 + 4 + 100, 185, 50, 20, I18n.func_135052_a("structure_block.button.save")));
+        this.loadButton = this.func_189646_b(new GuiButton(10, this.field_146294_l / 2 + 4 + 100, 185, 50, 20, I18n.func_135052_a("structure_block.button.load")));
+        this.modeButton = this.func_189646_b(new GuiButton(18, this.field_146294_l / 2 - 4 - 150, 185, 50, 20, "MODE"));
+        this.detectSizeButton = this.func_189646_b(new GuiButton(19, this.field_146294_l / 2 + 4 + 100, 120, 50, 20, I18n.func_135052_a("structure_block.button.detect_size")));
+        this.showEntitiesButton = this.func_189646_b(new GuiButton(20, this.field_146294_l / 2 + 4 + 100, 160, 50, 20, "ENTITIES"));
+        this.mirrorButton = this.func_189646_b(new GuiButton(21, this.field_146294_l / 2 - 20, 185, 40, 20, "MIRROR"));
+        this.showAirButton = this.func_189646_b(new GuiButton(22, this.field_146294_l / 2 + 4 + 100, 80, 50, 20, "SHOWAIR"));
         // Same spot as showAirButton: air is shown in SAVE mode and bounding box in LOAD mode.
-        this.showBoundingBoxButton = (GuiButton)this.func_189646_b(new GuiButton(23, this.field_146294_l / 2 + 4 + 100, 80, 50, 20, "SHOWBB"));
+        this.showBoundingBoxButton = this.func_189646_b(new GuiButton(23, this.field_146294_l / 2 + 4 + 100, 80, 50, 20, "SHOWBB"));
         // The rotation buttons are 40 wide, at offsets -102, -61, +21 and +62 from the centre.
         // That leaves -21..+21 free for the 40-wide mirror button at -20.
-        this.rotateZeroDegreesButton = (GuiButton)this.func_189646_b(new GuiButton(11, this.field_146294_l / 2 - 1 - 40 - 1 - 40 - 20, 185, 40, 20, "0"));
-        this.rotateNinetyDegreesButton = (GuiButton)this.func_189646_b(new GuiButton(12, this.field_146294_l / 2 - 1 - 40 - 20, 185, 40, 20, "90"));
-        this.rotate180DegreesButton = (GuiButton)this.func_189646_b(new GuiButton(13, this.field_146294_l / 2 + 1 + 20, 185, 40, 20, "180"));
-        this.rotate270DegressButton = (GuiButton)this.func_189646_b(new GuiButton(14, this.field_146294_l / 2 + 1 + 40 + 1 + 20, 185, 40, 20, "270"));
+        this.rotateZeroDegreesButton = this.func_189646_b(new GuiButton(11, this.field_146294_l / 2 - 1 - 40 - 1 - 40 - 20, 185, 40, 20, "0"));
+        this.rotateNinetyDegreesButton = this.func_189646_b(new GuiButton(12, this.field_146294_l / 2 - 1 - 40 - 20, 185, 40, 20, "90"));
+        this.rotate180DegreesButton = this.func_189646_b(new GuiButton(13, this.field_146294_l / 2 + 1 + 20, 185, 40, 20, "180"));
+        this.rotate270DegressButton = this.func_189646_b(new GuiButton(14, this.field_146294_l / 2 + 1 + 40 + 1 + 20, 185, 40, 20, "270"));
         this.nameEdit = new GuiTextField(2, this.field_146289_q, this.field_146294_l / 2 - 152, 40, 300, 20);
         // Length limits are 64 for the name, 15 for each number, 31 for the seed and 128 for data.
         this.nameEdit.func_146203_f(64);
@@ -143,7 +142,7 @@ public class GuiStructureSaver
         // integrity and seed, SAVE shows size, and DATA shows data.
         this.integrityEdit = new GuiTextField(15, this.field_146289_q, this.field_146294_l / 2 - 152, 120, 80, 20);
         this.integrityEdit.func_146203_f(15);
-        this.integrityEdit.func_146180_a(this.decimalFormat.format((double)this.tileEntity.func_189702_n()));
+        this.integrityEdit.func_146180_a(this.decimalFormat.format(this.tileEntity.func_189702_n()));
         this.tabOrder.add(this.integrityEdit);
         this.seedEdit = new GuiTextField(16, this.field_146289_q, this.field_146294_l / 2 - 72, 120, 80, 20);
         this.seedEdit.func_146203_f(31);
@@ -183,7 +182,7 @@ public class GuiStructureSaver
                 this.tileEntity.func_184406_a(this.ignoreEntities);
                 this.tileEntity.func_189703_e(this.showAir);
                 this.tileEntity.func_189710_f(this.showBoundingBox);
-                this.field_146297_k.func_147108_a((GuiScreen)null);
+                this.field_146297_k.func_147108_a(null);
             }
             else if (buttonId == 0)
             {
@@ -288,7 +287,7 @@ public class GuiStructureSaver
         {
             for (int i = 0; i < this.field_146292_n.size(); ++i)
             {
-                GuiButton button = (GuiButton)this.field_146292_n.get(i);
+                GuiButton button = this.field_146292_n.get(i);
 
                 if (button.func_146116_c(this.field_146297_k, mouseX, mouseY))
                 {
@@ -548,23 +547,23 @@ public class GuiStructureSaver
     {
         this.func_146276_q_();
         TileEntityStructure.Mode currentMode = this.tileEntity.func_189700_k();
-        this.func_73732_a(this.field_146289_q, I18n.func_135052_a("tile.structureBlock.name", new Object[0]), this.field_146294_l / 2, 10, 16777215);
+        this.func_73732_a(this.field_146289_q, I18n.func_135052_a("tile.structureBlock.name"), this.field_146294_l / 2, 10, 16777215);
 
         // Labels and fields drawn follow the tile entity's mode at draw time, matching what
         // updateMode made visible.
         if (currentMode != TileEntityStructure.Mode.DATA)
         {
-            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.structure_name", new Object[0]), this.field_146294_l / 2 - 153, 30, 10526880);
+            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.structure_name"), this.field_146294_l / 2 - 153, 30, 10526880);
             this.nameEdit.func_146194_f();
         }
 
         if (currentMode == TileEntityStructure.Mode.LOAD || currentMode == TileEntityStructure.Mode.SAVE)
         {
-            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.position", new Object[0]), this.field_146294_l / 2 - 153, 70, 10526880);
+            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.position"), this.field_146294_l / 2 - 153, 70, 10526880);
             this.posXEdit.func_146194_f();
             this.posYEdit.func_146194_f();
             this.posZEdit.func_146194_f();
-            String entitiesLabel = I18n.func_135052_a("structure_block.include_entities", new Object[0]);
+            String entitiesLabel = I18n.func_135052_a("structure_block.include_entities");
             int entitiesWidth = this.field_146289_q.func_78256_a(entitiesLabel);
             // Right-aligned labels end at width/2 + 154, the right edge of the 50-wide button
             // column starting at width/2 + 104.
@@ -573,46 +572,46 @@ public class GuiStructureSaver
 
         if (currentMode == TileEntityStructure.Mode.SAVE)
         {
-            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.size", new Object[0]), this.field_146294_l / 2 - 153, 110, 10526880);
+            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.size"), this.field_146294_l / 2 - 153, 110, 10526880);
             this.sizeXEdit.func_146194_f();
             this.sizeYEdit.func_146194_f();
             this.sizeZEdit.func_146194_f();
-            String detectSizeLabel = I18n.func_135052_a("structure_block.detect_size", new Object[0]);
+            String detectSizeLabel = I18n.func_135052_a("structure_block.detect_size");
             int detectSizeWidth = this.field_146289_q.func_78256_a(detectSizeLabel);
             this.func_73731_b(this.field_146289_q, detectSizeLabel, this.field_146294_l / 2 + 154 - detectSizeWidth, 110, 10526880);
-            String showAirLabel = I18n.func_135052_a("structure_block.show_air", new Object[0]);
+            String showAirLabel = I18n.func_135052_a("structure_block.show_air");
             int showAirWidth = this.field_146289_q.func_78256_a(showAirLabel);
             this.func_73731_b(this.field_146289_q, showAirLabel, this.field_146294_l / 2 + 154 - showAirWidth, 70, 10526880);
         }
 
         if (currentMode == TileEntityStructure.Mode.LOAD)
         {
-            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.integrity", new Object[0]), this.field_146294_l / 2 - 153, 110, 10526880);
+            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.integrity"), this.field_146294_l / 2 - 153, 110, 10526880);
             this.integrityEdit.func_146194_f();
             this.seedEdit.func_146194_f();
-            String boundingBoxLabel = I18n.func_135052_a("structure_block.show_boundingbox", new Object[0]);
+            String boundingBoxLabel = I18n.func_135052_a("structure_block.show_boundingbox");
             int boundingBoxWidth = this.field_146289_q.func_78256_a(boundingBoxLabel);
             this.func_73731_b(this.field_146289_q, boundingBoxLabel, this.field_146294_l / 2 + 154 - boundingBoxWidth, 70, 10526880);
         }
 
         if (currentMode == TileEntityStructure.Mode.DATA)
         {
-            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.custom_data", new Object[0]), this.field_146294_l / 2 - 153, 110, 10526880);
+            this.func_73731_b(this.field_146289_q, I18n.func_135052_a("structure_block.custom_data"), this.field_146294_l / 2 - 153, 110, 10526880);
             this.dataEdit.func_146194_f();
         }
 
         // The key is built from the mode's name, so each mode needs its own mode_info translation.
         String modeInfoKey = "structure_block.mode_info." + currentMode.func_176610_l();
-        this.func_73731_b(this.field_146289_q, I18n.func_135052_a(modeInfoKey, new Object[0]), this.field_146294_l / 2 - 153, 174, 10526880);
+        this.func_73731_b(this.field_146289_q, I18n.func_135052_a(modeInfoKey), this.field_146294_l / 2 - 153, 174, 10526880);
 
         for (int i = 0; i < this.field_146292_n.size(); ++i)
         {
-            ((GuiButton)this.field_146292_n.get(i)).func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
+            this.field_146292_n.get(i).func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         }
 
         for (int j = 0; j < this.field_146293_o.size(); ++j)
         {
-            ((GuiLabel)this.field_146293_o.get(j)).func_146159_a(this.field_146297_k, mouseX, mouseY);
+            this.field_146293_o.get(j).func_146159_a(this.field_146297_k, mouseX, mouseY);
         }
     }
 
@@ -624,11 +623,11 @@ public class GuiStructureSaver
 
         if (flag)
         {
-            this.showEntitiesButton.field_146126_j = I18n.func_135052_a("options.on", new Object[0]);
+            this.showEntitiesButton.field_146126_j = I18n.func_135052_a("options.on");
         }
         else
         {
-            this.showEntitiesButton.field_146126_j = I18n.func_135052_a("options.off", new Object[0]);
+            this.showEntitiesButton.field_146126_j = I18n.func_135052_a("options.off");
         }
     }
 
@@ -638,11 +637,11 @@ public class GuiStructureSaver
 
         if (flag)
         {
-            this.showAirButton.field_146126_j = I18n.func_135052_a("options.on", new Object[0]);
+            this.showAirButton.field_146126_j = I18n.func_135052_a("options.on");
         }
         else
         {
-            this.showAirButton.field_146126_j = I18n.func_135052_a("options.off", new Object[0]);
+            this.showAirButton.field_146126_j = I18n.func_135052_a("options.off");
         }
     }
 
@@ -652,11 +651,11 @@ public class GuiStructureSaver
 
         if (flag)
         {
-            this.showBoundingBoxButton.field_146126_j = I18n.func_135052_a("options.on", new Object[0]);
+            this.showBoundingBoxButton.field_146126_j = I18n.func_135052_a("options.on");
         }
         else
         {
-            this.showBoundingBoxButton.field_146126_j = I18n.func_135052_a("options.off", new Object[0]);
+            this.showBoundingBoxButton.field_146126_j = I18n.func_135052_a("options.off");
         }
     }
 
@@ -786,7 +785,7 @@ public class GuiStructureSaver
         }
 
         // The label comes from the mode's name, like the mode info key in the draw method.
-        this.modeButton.field_146126_j = I18n.func_135052_a("structure_block.mode." + this.tileEntity.func_189700_k().func_176610_l(), new Object[0]);
+        this.modeButton.field_146126_j = I18n.func_135052_a("structure_block.mode." + this.tileEntity.func_189700_k().func_176610_l());
     }
 
     private boolean sendToServer(int operation)

@@ -112,25 +112,25 @@ public class StructureOperation implements IMessage {
                     String name = message.structureName;
                     if (operation == 2) {
                         if (structureSaver.func_184419_m()) {
-                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.save_success", new Object[]{name}), false);
+                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.save_success", name), false);
                         } else {
-                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.save_failure", new Object[]{name}), false);
+                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.save_failure", name), false);
                         }
                     } else if (operation == 3) {
                         if (structureSaver.func_189709_F()) {
                             if (structureSaver.func_184412_n()) {
-                                entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_success", new Object[]{name}), false);
+                                entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_success", name), false);
                             } else {
-                                entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_prepare", new Object[]{name}), false);
+                                entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_prepare", name), false);
                             }
                         } else {
-                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_not_found", new Object[]{name}), false);
+                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.load_not_found", name), false);
                         }
                     } else if (operation == 4) {
                         if (structureSaver.func_184417_l()) {
-                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.size_success", new Object[]{name}), false);
+                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.size_success", name), false);
                         } else {
-                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.size_failure", new Object[0]), false);
+                            entityPlayerMP.func_146105_b(new TextComponentTranslation("structure_block.size_failure"), false);
                         }
                     }
                     structureSaver.func_70296_d();
