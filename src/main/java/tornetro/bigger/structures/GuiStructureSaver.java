@@ -469,7 +469,7 @@ public class GuiStructureSaver
         }
 
         // Tab moves focus to the next visible text field, wrapping around
-        if (keyCode == 15)
+        if (keyCode == Keyboard.KEY_TAB)
         {
             GuiTextField focusedField = null;
             GuiTextField nextField = null;
@@ -513,12 +513,11 @@ public class GuiStructureSaver
             }
         }
 
-        // In LWJGL key codes, 28 is Return and 156 is keypad Enter; either runs done, and 1
-        // (Escape) runs cancel. These reach the button handler only after the key has already gone
-        // to the text fields.
-        if (keyCode != 28 && keyCode != 156)
+        // Return or keypad Enter runs done, and Escape runs cancel. These reach the button handler
+        // only after the key has already gone to the text fields.
+        if (keyCode != Keyboard.KEY_RETURN && keyCode != Keyboard.KEY_NUMPADENTER)
         {
-            if (keyCode == 1)
+            if (keyCode == Keyboard.KEY_ESCAPE)
             {
                 this.func_146284_a(this.cancelButton);
             }
