@@ -618,9 +618,7 @@ public class GuiStructureSaver
     {
         // The button reads on when func_189713_m is false, the value kept in ignoreEntities,
         // because it sits under the include-entities label.
-        boolean flag = !this.tileEntity.func_189713_m();
-
-        if (flag)
+        if (!this.tileEntity.func_189713_m())
         {
             this.showEntitiesButton.field_146126_j = I18n.func_135052_a("options.on");
         }
@@ -632,9 +630,7 @@ public class GuiStructureSaver
 
     private void updateToggleAirButton()
     {
-        boolean flag = this.tileEntity.func_189707_H();
-
-        if (flag)
+        if (this.tileEntity.func_189707_H())
         {
             this.showAirButton.field_146126_j = I18n.func_135052_a("options.on");
         }
@@ -646,9 +642,7 @@ public class GuiStructureSaver
 
     private void updateToggleBoundingBox()
     {
-        boolean flag = this.tileEntity.func_189721_I();
-
-        if (flag)
+        if (this.tileEntity.func_189721_I())
         {
             this.showBoundingBoxButton.field_146126_j = I18n.func_135052_a("options.on");
         }
@@ -660,9 +654,7 @@ public class GuiStructureSaver
 
     private void updateMirrorButton()
     {
-        Mirror mirror = this.tileEntity.func_189716_h();
-
-        switch (mirror)
+        switch (this.tileEntity.func_189716_h())
         {
             case NONE:
                 this.mirrorButton.field_146126_j = "|";
@@ -716,7 +708,6 @@ public class GuiStructureSaver
         this.seedEdit.func_146195_b(false);
         this.dataEdit.func_146195_b(false);
         this.nameEdit.func_146189_e(false);
-        this.nameEdit.func_146195_b(false);
         this.posXEdit.func_146189_e(false);
         this.posYEdit.func_146189_e(false);
         this.posZEdit.func_146189_e(false);
@@ -826,7 +817,7 @@ public class GuiStructureSaver
         try
         {
             // Non-numeric or out-of-range text gives seed 0, e.g. "abc" or "9223372036854775808".
-            return Long.valueOf(text).longValue();
+            return Long.parseLong(text);
         }
         catch (NumberFormatException ignored)
         {
@@ -839,7 +830,7 @@ public class GuiStructureSaver
         try
         {
             // Clamped to 0..1, so "1.5" gives 1.0 and "-2" gives 0.0. Unparsable text gives 1.0.
-            return MathHelper.func_76131_a(Float.valueOf(text).floatValue(), 0.0F, 1.0F);
+            return MathHelper.func_76131_a(Float.parseFloat(text), 0.0F, 1.0F);
         }
         catch (NumberFormatException ignored)
         {
