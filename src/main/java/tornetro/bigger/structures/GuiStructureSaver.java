@@ -54,7 +54,7 @@ public class GuiStructureSaver
     private GuiButton rotateZeroDegreesButton;
     private GuiButton rotateNinetyDegreesButton;
     private GuiButton rotate180DegreesButton;
-    private GuiButton rotate270DegressButton;
+    private GuiButton rotate270DegreesButton;
     private GuiButton modeButton;
     private GuiButton detectSizeButton;
     private GuiButton showEntitiesButton;
@@ -105,7 +105,7 @@ public class GuiStructureSaver
         this.rotateZeroDegreesButton = this.func_189646_b(new GuiButton(11, this.field_146294_l / 2 - 1 - 40 - 1 - 40 - 20, 185, 40, 20, "0"));
         this.rotateNinetyDegreesButton = this.func_189646_b(new GuiButton(12, this.field_146294_l / 2 - 1 - 40 - 20, 185, 40, 20, "90"));
         this.rotate180DegreesButton = this.func_189646_b(new GuiButton(13, this.field_146294_l / 2 + 1 + 20, 185, 40, 20, "180"));
-        this.rotate270DegressButton = this.func_189646_b(new GuiButton(14, this.field_146294_l / 2 + 1 + 40 + 1 + 20, 185, 40, 20, "270"));
+        this.rotate270DegreesButton = this.func_189646_b(new GuiButton(14, this.field_146294_l / 2 + 1 + 40 + 1 + 20, 185, 40, 20, "270"));
         this.nameEdit = new GuiTextField(2, this.field_146289_q, this.field_146294_l / 2 - 152, 40, 300, 20);
         // Length limits are 64 for the name, 15 for each number, 31 for the seed and 128 for data.
         this.nameEdit.func_146203_f(64);
@@ -674,7 +674,7 @@ public class GuiStructureSaver
         this.rotateZeroDegreesButton.field_146124_l = true;
         this.rotateNinetyDegreesButton.field_146124_l = true;
         this.rotate180DegreesButton.field_146124_l = true;
-        this.rotate270DegressButton.field_146124_l = true;
+        this.rotate270DegreesButton.field_146124_l = true;
 
         switch (this.tileEntity.func_189726_i())
         {
@@ -685,7 +685,7 @@ public class GuiStructureSaver
                 this.rotate180DegreesButton.field_146124_l = false;
                 break;
             case COUNTERCLOCKWISE_90:
-                this.rotate270DegressButton.field_146124_l = false;
+                this.rotate270DegreesButton.field_146124_l = false;
                 break;
             case CLOCKWISE_90:
                 this.rotateNinetyDegreesButton.field_146124_l = false;
@@ -725,7 +725,7 @@ public class GuiStructureSaver
         this.rotateZeroDegreesButton.field_146125_m = false;
         this.rotateNinetyDegreesButton.field_146125_m = false;
         this.rotate180DegreesButton.field_146125_m = false;
-        this.rotate270DegressButton.field_146125_m = false;
+        this.rotate270DegreesButton.field_146125_m = false;
         this.showAirButton.field_146125_m = false;
         this.showBoundingBoxButton.field_146125_m = false;
 
@@ -759,7 +759,7 @@ public class GuiStructureSaver
                 this.rotateZeroDegreesButton.field_146125_m = true;
                 this.rotateNinetyDegreesButton.field_146125_m = true;
                 this.rotate180DegreesButton.field_146125_m = true;
-                this.rotate270DegressButton.field_146125_m = true;
+                this.rotate270DegreesButton.field_146125_m = true;
                 this.showBoundingBoxButton.field_146125_m = true;
                 // Brings the enabled flags in line with the tile's rotation now that the rotation
                 // buttons are shown.
