@@ -14,7 +14,7 @@ public class BigStructures {
 	public static final String VERSION = "0.5";
 	public static final String NAME = "Big Structures";
 	@SidedProxy(clientSide = "tornetro.bigger.structures.ClientProxy", serverSide = "tornetro.bigger.structures.ServerProxy")
-	public static ServerProxy serverProxy;
+	public static ServerProxy proxy;
 	@Mod.Instance
 	public static BigStructures bigStructures;
 

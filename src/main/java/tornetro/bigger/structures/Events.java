@@ -35,7 +35,7 @@ public class Events {
         ItemBlock itemBlock = new ItemBlock(block);
         itemBlock.setRegistryName(block.getRegistryName());
         items.register(itemBlock);
-        BigStructures.serverProxy.registerStandardItemModel(itemBlock);
+        BigStructures.proxy.registerStandardItemModel(itemBlock);
         return itemBlock;
     }
 
